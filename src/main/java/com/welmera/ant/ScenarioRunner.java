@@ -1,0 +1,20 @@
+package com.welmera.ant;
+
+/**
+ * SmartUnit ANT task to execute Scenario runner tests
+ * 
+ */
+public class ScenarioRunner extends SmartUnitBase {
+
+	public ScenarioRunner () {
+		super ();
+		
+		// The procedure matches the one SmartUnitBase already sets; it is set again here so this
+		// task's two defaults sit together.
+		setProcedure ("Welmera/SmartUnit/runtest.p");
+		// Setting the runner in the constructor always passes a TestRunner parameter. A testrunner
+		// attribute set later adds a second TestRunner parameter rather than replacing this one.
+		setTestrunner ("Welmera.SmartUnit.OERA.RetrieveDataScenario.ScenarioRunner");
+	}
+
+}
