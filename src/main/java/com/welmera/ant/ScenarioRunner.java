@@ -12,8 +12,7 @@ public class ScenarioRunner extends SmartUnitBase {
 		// The procedure matches the one SmartUnitBase already sets; it is set again here so this
 		// task's two defaults sit together.
 		setProcedure ("Welmera/SmartUnit/runtest.p");
-		// Setting the runner in the constructor always passes a TestRunner parameter. A testrunner
-		// attribute set later adds a second TestRunner parameter rather than replacing this one.
+		// The default runner; a testrunner attribute replaces it.
 		setTestrunner ("Welmera.SmartUnit.OERA.RetrieveDataScenario.ScenarioRunner");
 	}
 

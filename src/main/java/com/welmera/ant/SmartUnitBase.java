@@ -21,6 +21,16 @@ abstract class SmartUnitBase extends PCTRun {
 	}
 
 	/**
+	 * A parameter replaces any earlier one of the same name, so the procedure gets one value per
+	 * name, the one the getter shows.
+	 */
+	@Override
+	public void addParameter (RunParameter parameter) {
+		runParameters.removeIf (p -> p.getName ().equals (parameter.getName ()));
+		super.addParameter (parameter);
+	}
+
+	/**
 	 * Flags are kept as strings and passed unparsed, so "false", "no" or any other text reaches
 	 * the procedure as written.
 	 */
@@ -31,8 +41,6 @@ abstract class SmartUnitBase extends PCTRun {
 	}
 
 	public void setLogFailedTests(String logFailedTests) {
-		// Every setter call adds another parameter. Nothing here removes one added earlier, so the
-		// getter shows only the latest value.
 		this.logFailedTests = logFailedTests;
 		
 		addParameter (

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 import org.apache.tools.ant.BuildEvent;
 import org.apache.tools.ant.DefaultLogger;
 import org.apache.tools.ant.Project;
@@ -45,12 +46,20 @@ public class SmartUnitTest {
 	}
 
 	@Test
-	public void scenarioRunnerPassesItsDefaultRunner () {
+	public void scenarioRunnerPassesOneRunner () {
 		ScenarioRunner task = (ScenarioRunner) project.createTask ("ScenarioRunner");
 		task.setDlcHome (new File ("stubs/dlc"));
 		task.execute ();
-		List<String> lines = printed.get ("ScenarioRunner");
-		assertTrue (lines.contains ("Running Welmera/SmartUnit/runtest.p"));
-		assertTrue (lines.contains ("TestRunner=Welmera.SmartUnit.OERA.RetrieveDataScenario.ScenarioRunner"));
+		assertTrue (printed.get ("ScenarioRunner").contains ("Running Welmera/SmartUnit/runtest.p"));
+		assertEquals (Arrays.asList ("TestRunner=Welmera.SmartUnit.OERA.RetrieveDataScenario.ScenarioRunner"),
+			runners ());
+		printed.clear ();
+		project.executeTarget ("test");
+		assertEquals (Arrays.asList ("TestRunner=my.Runner"), runners ());
+	}
+
+	private List<String> runners () {
+		return printed.get ("ScenarioRunner").stream ().filter (line -> line.startsWith ("TestRunner="))
+			.collect (Collectors.toList ());
 	}
 }
