@@ -203,9 +203,10 @@ abstract class SmartUnitBase extends PCTRun {
 	 * client LOG file to the ANT protocol. Default is true.
 	 */
 	public void setImportClientLog (String importClientLog) {
-		// Unlike the setters above, this only stores the value; no run parameter is passed to the
-		// procedure.
 		this.importClientLog = importClientLog;
+		
+		addParameter (
+			new RunParameter ("ImportClientLog", importClientLog));
 	}
 
 
@@ -220,8 +221,10 @@ abstract class SmartUnitBase extends PCTRun {
 	 * STDOUT to the ANT protocol. Default is true.
 	 */
 	public void setImportStdOut(String importStdOut) {
-		// This only stores the value; no run parameter is passed to the procedure.
 		this.importStdOut = importStdOut;
+		
+		addParameter (
+			new RunParameter ("ImportStdOut", importStdOut));
 	}
 	
 }

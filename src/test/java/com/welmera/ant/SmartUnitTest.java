@@ -42,7 +42,7 @@ public class SmartUnitTest {
 			"Running Welmera/SmartUnit/runtest.p", "BaseDirectory=src",
 			"Tests=Tests.CustomerTest,Tests.OrderTest", "Output=results.xml", "TestSuite=Nightly",
 			"Services=Services/CustomerService.p", "HaltOnError=true", "ForceXmlXref=true",
-			"logFailedTests=true")));
+			"logFailedTests=true", "ImportClientLog=false", "ImportStdOut=false")));
 	}
 
 	@Test
